@@ -147,8 +147,9 @@ public final class Config {
                 if (property.startsWith(name + ".")) {
                     String rest = property.substring(name.length() + 1);
                     String key = rest.startsWith("\"") ? rest.substring(0, rest.indexOf('"', 1) + 1) : rest.split("\\.")[0];
-                    if (!map.containsKey(key.replace("\"", ""))) {
-                        map.put(key.replace("\"", ""), value(name + "." + key, argument, ConfigItem.NO_DEFAULT, converter));
+                    String mapKey = key.replace("\"", "");
+                    if (!map.containsKey(mapKey)) {
+                        map.put(mapKey, value(name + "." + key, argument, ConfigItem.NO_DEFAULT, converter));
                     }
                 }
             }

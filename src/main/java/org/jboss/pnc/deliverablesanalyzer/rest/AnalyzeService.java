@@ -112,10 +112,12 @@ public class AnalyzeService {
                     if (made.length == 0) {
                         result.notFoundArtifacts.add(file);
                     } else {
-                        Build build = builds.computeIfAbsent(made[0].buildId, buildId -> new Build());
-                        build.id = made[0].buildId;
-                        build.name = made[0].buildName;
-                        build.artifacts.add(toArtifact(made[0], file));
+                        builds.computeIfAbsent(made[0].buildId, buildId -> {
+                            Build build = new Build();
+                            build.id = buildId;
+                            build.name = made[0].buildName;
+                            return build;
+                        }).artifacts.add(toArtifact(made[0], file));
                     }
                     status.percent = (int) ((index * 100L + 100L * (i + 1) / entries.size()) / count);
                 }
