@@ -28,16 +28,15 @@ public class ArcProcessor$generateResources1325531031
 
             // Holds exactly one element: the result of initializeValidatorFactory, read from
             // "proxykey87".
-            java.util.List list = new java.util.ArrayList(1);
-            Object value = (Object) startupContext.getValue("proxykey87");
-            list.add(value);
+            java.util.List listeners = new java.util.ArrayList(1);
+            listeners.add(startupContext.getValue("proxykey87"));
             // Reads back the container stored just above under "proxykey99", so that store must
             // come first.
             startupContext.putValue("proxykey101",
                     (recorder.initBeanContainer(
                             ((io.quarkus.arc.ArcContainer) startupContext
                                     .getValue("proxykey99")),
-                            (java.util.List) list)));
+                            listeners)));
         } catch (Throwable undeclared) {
             throw rethrow$(undeclared);
         }

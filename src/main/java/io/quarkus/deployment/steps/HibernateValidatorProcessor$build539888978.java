@@ -61,8 +61,8 @@ public class HibernateValidatorProcessor$build539888978
             // stored under its class name.
             startupContext.putValue("proxykey87",
                     recorder.initializeValidatorFactory(
-                            (java.util.Set) classes,
-                            (java.util.Set) constraints,
+                            classes,
+                            constraints,
                             false, false,
                             ((io.quarkus.runtime.ShutdownContext) startupContext
                                     .getValue("io.quarkus.runtime.ShutdownContext")),

@@ -17,10 +17,10 @@ public class SchedulerProcessor$build265248617
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] param) {
         startupContext.putValue("proxykey90", (new io.quarkus.scheduler.runtime.SchedulerRecorder())
                 .createContext(
-                        (io.quarkus.scheduler.runtime.SchedulerConfig) io.quarkus.runtime.generated.Config.SchedulerConfig,
+                        io.quarkus.runtime.generated.Config.SchedulerConfig,
                         (java.util.concurrent.ExecutorService) startupContext
                                 .getValue("proxykey46"),
-                        (java.util.List) new java.util.ArrayList()));
+                        new java.util.ArrayList()));
     }
 
     public Object[] $quarkus$createArray() {

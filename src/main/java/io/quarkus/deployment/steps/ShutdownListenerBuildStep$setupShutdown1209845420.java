@@ -28,18 +28,17 @@ public class ShutdownListenerBuildStep$setupShutdown1209845420 implements Startu
 
         // Capacity 2 matches the two listeners added below: the readiness listener first, then the
         // one taken from the context.
-        ArrayList list = new ArrayList(2);
+        ArrayList listeners = new ArrayList(2);
 
         ShutdownReadinessListener listener = new ShutdownReadinessListener();
-        list.add(listener);
+        listeners.add(listener);
 
         // Listener stored in the startup context by an earlier step
-        Object value = (Object)context.getValue("proxykey123");
         // The stored value is added as it is, with no cast or null check, so whatever sits under
         // this key reaches the recorder.
-        list.add(value);
+        listeners.add(context.getValue("proxykey123"));
 
-        recorder.setListeners(list);
+        recorder.setListeners(listeners);
     }
 
     public Object[] $quarkus$createArray() {

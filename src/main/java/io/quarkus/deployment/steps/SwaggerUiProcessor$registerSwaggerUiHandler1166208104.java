@@ -26,8 +26,8 @@ public class SwaggerUiProcessor$registerSwaggerUiHandler1166208104
                 .handler(
                         "META-INF/io.smallrye_smallrye-open-api-ui__jar/META-INF/resources/openapi-ui",
                         "/q/swagger-ui",
-                        (java.util.List) webRootConfigurations,
-                        (io.quarkus.swaggerui.runtime.SwaggerUiRuntimeConfig) io.quarkus.runtime.generated.Config.SwaggerUiRuntimeConfig_2,
+                        webRootConfigurations,
+                        io.quarkus.runtime.generated.Config.SwaggerUiRuntimeConfig_2,
                         (io.quarkus.runtime.ShutdownContext) startupContext
                                 .getValue("io.quarkus.runtime.ShutdownContext")));
     }

@@ -54,7 +54,7 @@ public class SyntheticBeansProcessor$initRuntime975230615
         beans.put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0",
                 startupContext.getValue("proxykey54"));
         // Values go in as fetched from the context, with no null check in this task.
-        recorder.initRuntimeSupplierBeans((java.util.Map) beans);
+        recorder.initRuntimeSupplierBeans(beans);
     }
 
     public Object[] $quarkus$createArray() {

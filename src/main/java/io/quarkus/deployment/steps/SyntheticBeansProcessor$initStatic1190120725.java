@@ -24,7 +24,7 @@ public class SyntheticBeansProcessor$initStatic1190120725
                 "io_quarkus_hibernate_validator_runtime_jaxrs_ResteasyConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c",
                 startupContext.getValue("proxykey22"));
         // Values are passed exactly as fetched, with no check in this task.
-        recorder.initStaticSupplierBeans((java.util.Map) beans);
+        recorder.initStaticSupplierBeans(beans);
     }
 
     public Object[] $quarkus$createArray() {
