@@ -23,37 +23,32 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements io.quarkus.r
         // Stored under proxykey123 and read back below as the GracefulShutdownFilter argument, so
         // this put has to come before that read.
         context.putValue("proxykey123", vertxHttpRecorder.createGracefulShutdownHandler());
-        Object value = context.getValue("proxykey61");
-        Object value2 = context.getValue("proxykey121");
-        // Called with the router from proxykey61, the router from proxykey121 and the "/q/"
-        // prefix.
-        vertxHttpRecorder.mountFrameworkRouter((io.quarkus.runtime.RuntimeValue)value, (io.quarkus.runtime.RuntimeValue)value2, "/q/");
+        Object mainRouter = context.getValue("proxykey61");
+        Object frameworkRouter = context.getValue("proxykey121");
+        // Mounts the framework router from proxykey121 on the main router from proxykey61 under the
+        // "/q/" prefix.
+        vertxHttpRecorder.mountFrameworkRouter((io.quarkus.runtime.RuntimeValue)mainRouter, (io.quarkus.runtime.RuntimeValue)frameworkRouter, "/q/");
         io.quarkus.vertx.http.runtime.HandlerConsumer handlerConsumer = new io.quarkus.vertx.http.runtime.HandlerConsumer();
-        Object value3 = context.getValue("proxykey119");
-        handlerConsumer.setHandler((io.vertx.core.Handler)value3);
+        handlerConsumer.setHandler((io.vertx.core.Handler)context.getValue("proxykey119"));
         // Capacity 1 matches the single filter added below.
-        ArrayList<io.quarkus.vertx.http.runtime.filters.Filter> arrayList = new ArrayList<>(1);
+        ArrayList<io.quarkus.vertx.http.runtime.filters.Filter> filters = new ArrayList<>(1);
         io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter simpleFilter = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
-        Object value4 = context.getValue("proxykey31");
-        simpleFilter.setHandler((io.vertx.core.Handler)value4);
+        simpleFilter.setHandler((io.vertx.core.Handler)context.getValue("proxykey31"));
         // The filter carries priority 300 into finalizeRouter.
         simpleFilter.setPriority(300);
-        arrayList.add((io.quarkus.vertx.http.runtime.filters.Filter)simpleFilter);
+        filters.add(simpleFilter);
         io.quarkus.runtime.LiveReloadConfig liveReloadConfig = io.quarkus.runtime.generated.Config.LiveReloadConfig_2;
-        Optional optional = Optional.empty();
         io.quarkus.runtime.shutdown.ShutdownConfig shutdownConfig = io.quarkus.runtime.generated.Config.ShutdownConfig;
-        Object value5 = context.getValue("proxykey101");
-        Object value6 = context.getValue("proxykey51");
-        // Same key as value above. Both refer to the router put by the preinitialize task.
-        Object value7 = context.getValue("proxykey61");
-        Object value8 = context.getValue("proxykey62");
+        Object beanContainer = context.getValue("proxykey101");
+        Object vertx = context.getValue("proxykey51");
+        Object mutinyRouter = context.getValue("proxykey62");
         io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
-        Object value9 = context.getValue("proxykey123");
-        Object value10 = context.getValue("proxykey46");
-        vertxHttpRecorder.finalizeRouter((io.quarkus.arc.runtime.BeanContainer)value5, (java.util.function.Consumer)handlerConsumer, (java.util.List)arrayList, 
-            (java.util.function.Supplier)value6, liveReloadConfig, optional, 
-            (io.quarkus.runtime.RuntimeValue)value7, (io.quarkus.runtime.RuntimeValue)value8, "/", launchMode, 
-            false, null, (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter)value9, shutdownConfig, (java.util.concurrent.Executor)value10);
+        Object gracefulShutdownFilter = context.getValue("proxykey123");
+        Object executor = context.getValue("proxykey46");
+        vertxHttpRecorder.finalizeRouter((io.quarkus.arc.runtime.BeanContainer)beanContainer, handlerConsumer, filters, 
+            (java.util.function.Supplier)vertx, liveReloadConfig, Optional.empty(), 
+            (io.quarkus.runtime.RuntimeValue)mainRouter, (io.quarkus.runtime.RuntimeValue)mutinyRouter, "/", launchMode, 
+            false, null, (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter)gracefulShutdownFilter, shutdownConfig, (java.util.concurrent.Executor)executor);
     }
 
     public Object[] $quarkus$createArray() {

@@ -17,10 +17,10 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements io.quarkus
         io.quarkus.vertx.http.runtime.HttpConfiguration httpConfiguration = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
         io.quarkus.runtime.RuntimeValue runtimeValue = new io.quarkus.runtime.RuntimeValue(httpConfiguration);
         io.quarkus.vertx.http.runtime.VertxHttpRecorder vertxHttpRecorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(httpBuildTimeConfig, runtimeValue);
-        Object value = context.getValue("proxykey51");
+        Object vertx = context.getValue("proxykey51");
         // Put before any addRoute call, so every later getValue("proxykey121") here returns this
         // same router.
-        context.putValue("proxykey121", vertxHttpRecorder.initializeRouter((java.util.function.Supplier)value));
+        context.putValue("proxykey121", vertxHttpRecorder.initializeRouter((java.util.function.Supplier)vertx));
         // Two routes share the handler in proxykey65. One is the exact path. The other is the
         // wildcard form, which matches anything starting with "/swagger-ui", such as
         // "/swagger-ui/index.html".

@@ -22,13 +22,13 @@ public class VertxHttpProcessor$openSocket1866188241 implements io.quarkus.runti
             io.quarkus.vertx.http.runtime.HttpConfiguration httpConfiguration = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
             io.quarkus.runtime.RuntimeValue runtimeValue = new io.quarkus.runtime.RuntimeValue(httpConfiguration);
             io.quarkus.vertx.http.runtime.VertxHttpRecorder vertxHttpRecorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(httpBuildTimeConfig, runtimeValue);
-            ArrayList arrayList = new ArrayList();
-            Object value = context.getValue("proxykey51");
-            Object value2 = context.getValue("io.quarkus.runtime.ShutdownContext");
+            ArrayList websocketSubProtocols = new ArrayList();
+            Object vertx = context.getValue("proxykey51");
+            Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
             io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
-            Object value3 = context.getValue("proxykey25");
-            vertxHttpRecorder.startServer((java.util.function.Supplier)value, (io.quarkus.runtime.ShutdownContext)value2, launchMode, 
-                false, true, (java.util.function.Supplier)value3, (java.util.List)arrayList, 
+            Object ioThreads = context.getValue("proxykey25");
+            vertxHttpRecorder.startServer((java.util.function.Supplier)vertx, (io.quarkus.runtime.ShutdownContext)shutdownContext, launchMode, 
+                false, true, (java.util.function.Supplier)ioThreads, websocketSubProtocols, 
                 false);
         } catch (Throwable t) {
             throw rethrow(t);

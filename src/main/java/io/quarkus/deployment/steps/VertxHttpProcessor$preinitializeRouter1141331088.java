@@ -16,12 +16,12 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements io.quar
         io.quarkus.vertx.http.runtime.HttpConfiguration httpConfiguration = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
         io.quarkus.runtime.RuntimeValue runtimeValue = new io.quarkus.runtime.RuntimeValue(httpConfiguration);
         io.quarkus.vertx.http.runtime.VertxHttpRecorder vertxHttpRecorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(httpBuildTimeConfig, runtimeValue);
-        Object value = context.getValue("proxykey51");
-        context.putValue("proxykey61", vertxHttpRecorder.initializeRouter((java.util.function.Supplier)value));
+        Object vertx = context.getValue("proxykey51");
+        context.putValue("proxykey61", vertxHttpRecorder.initializeRouter((java.util.function.Supplier)vertx));
         // Reads back the router just put, so the Mutiny router under proxykey62 is built from the
         // same router as proxykey61.
-        Object value2 = context.getValue("proxykey61");
-        context.putValue("proxykey62", vertxHttpRecorder.createMutinyRouter((io.quarkus.runtime.RuntimeValue)value2));
+        Object router = context.getValue("proxykey61");
+        context.putValue("proxykey62", vertxHttpRecorder.createMutinyRouter((io.quarkus.runtime.RuntimeValue)router));
     }
 
     public Object[] $quarkus$createArray() {

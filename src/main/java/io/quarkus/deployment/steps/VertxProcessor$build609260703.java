@@ -17,16 +17,15 @@ public class VertxProcessor$build609260703 implements io.quarkus.runtime.Startup
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] array) {
         io.quarkus.vertx.runtime.VertxRecorder vertxRecorder = new io.quarkus.vertx.runtime.VertxRecorder();
         // Both maps are passed empty to configureVertx.
-        HashMap hashMap = new HashMap();
-        HashMap hashMap2 = new HashMap();
-        Object value = context.getValue("proxykey51");
+        HashMap messageConsumerConfigurations = new HashMap();
+        HashMap codecByClass = new HashMap();
+        Object vertx = context.getValue("proxykey51");
         io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
-        Object value2 = context.getValue("io.quarkus.runtime.ShutdownContext");
-        vertxRecorder.configureVertx((java.util.function.Supplier)value, (java.util.Map)hashMap, launchMode, (io.quarkus.runtime.ShutdownContext)value2, 
-            (java.util.Map)hashMap2);
-        Object value3 = context.getValue("proxykey51");
+        Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
+        vertxRecorder.configureVertx((java.util.function.Supplier)vertx, messageConsumerConfigurations, launchMode, (io.quarkus.runtime.ShutdownContext)shutdownContext, 
+            codecByClass);
         // Called only after configureVertx has returned.
-        context.putValue("proxykey96", vertxRecorder.forceStart((java.util.function.Supplier)value3));
+        context.putValue("proxykey96", vertxRecorder.forceStart((java.util.function.Supplier)vertx));
     }
 
     public Object[] $quarkus$createArray() {
