@@ -14,9 +14,9 @@ public class BlockingOperationControlBuildStep$blockingOP558072755
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] param) {
-        java.util.List list = new java.util.ArrayList(1);
-        list.add(startupContext.getValue("proxykey3"));
-        (new io.quarkus.runtime.BlockingOperationRecorder()).control((java.util.List) list);
+        java.util.List controls = new java.util.ArrayList(1);
+        controls.add(startupContext.getValue("proxykey3"));
+        (new io.quarkus.runtime.BlockingOperationRecorder()).control(controls);
     }
 
     public Object[] $quarkus$createArray() {

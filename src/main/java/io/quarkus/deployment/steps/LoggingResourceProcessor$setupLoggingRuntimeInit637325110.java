@@ -25,8 +25,8 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit637325110
                 new io.quarkus.runtime.RuntimeValue(io.quarkus.runtime.generated.Config.ConsoleRuntimeConfig)))
                 .initializeLogging(io.quarkus.runtime.generated.Config.LogConfig,
                         io.quarkus.runtime.generated.Config.LogBuildTimeConfig, false, null,
-                        (java.util.List) handlers, (java.util.List) new java.util.ArrayList(),
-                        (java.util.List) consoleFormatters, (java.util.List) fileFormatters, null,
+                        handlers, new java.util.ArrayList(),
+                        consoleFormatters, fileFormatters, null,
                         io.quarkus.runtime.LaunchMode.valueOf("NORMAL"));
     }
 

@@ -21,7 +21,7 @@ public class SmallRyeContextPropagationProcessor$buildStatic850855720
         java.util.List extensions = new java.util.ArrayList(1);
         extensions.add(new io.smallrye.mutiny.context.MutinyContextManagerExtension());
         (new io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder())
-                .configureStaticInit((java.util.List) providers, (java.util.List) extensions);
+                .configureStaticInit(providers, extensions);
     }
 
     public Object[] $quarkus$createArray() {

@@ -19,7 +19,7 @@ public class VertxCoreProcessor$build1776260624
         startupContext.putValue("proxykey51", recorder.configureVertx(io.quarkus.runtime.generated.Config.VertxConfiguration,
                 io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
                 ((io.quarkus.runtime.ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext")),
-                (java.util.List) new java.util.ArrayList(),
+                new java.util.ArrayList(),
                 ((java.util.concurrent.ExecutorService) startupContext.getValue("proxykey46"))));
         startupContext.putValue("proxykey54", recorder.mainSupplier());
         startupContext.putValue("proxykey55", recorder.bossSupplier());
