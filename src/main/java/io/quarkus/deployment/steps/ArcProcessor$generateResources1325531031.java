@@ -17,10 +17,9 @@ public class ArcProcessor$generateResources1325531031
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] param) {
         try {
             io.quarkus.arc.runtime.ArcRecorder recorder = new io.quarkus.arc.runtime.ArcRecorder();
-            io.quarkus.arc.ArcContainer container;
             // The second argument is passed as null. The shutdown context must already be stored
             // under its class name.
-            container = recorder.initContainer(
+            io.quarkus.arc.ArcContainer container = recorder.initContainer(
                     ((io.quarkus.runtime.ShutdownContext) startupContext
                             .getValue("io.quarkus.runtime.ShutdownContext")),
                     null);

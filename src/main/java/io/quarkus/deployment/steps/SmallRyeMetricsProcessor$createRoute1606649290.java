@@ -11,8 +11,7 @@ public class SmallRyeMetricsProcessor$createRoute1606649290
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] param) {
-        io.quarkus.smallrye.metrics.runtime.SmallRyeMetricsRecorder recorder;
-        recorder = new io.quarkus.smallrye.metrics.runtime.SmallRyeMetricsRecorder();
+        io.quarkus.smallrye.metrics.runtime.SmallRyeMetricsRecorder recorder = new io.quarkus.smallrye.metrics.runtime.SmallRyeMetricsRecorder();
         // Two separate calls for the same "/q/metrics" path store their results under two keys. A
         // later change to the path must keep both in step.
         startupContext.putValue("proxykey105", recorder.handler("/q/metrics"));

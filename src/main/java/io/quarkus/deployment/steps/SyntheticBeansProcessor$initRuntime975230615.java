@@ -15,8 +15,7 @@ public class SyntheticBeansProcessor$initRuntime975230615
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] param) {
-        io.quarkus.arc.runtime.ArcRecorder recorder;
-        recorder = new io.quarkus.arc.runtime.ArcRecorder();
+        io.quarkus.arc.runtime.ArcRecorder recorder = new io.quarkus.arc.runtime.ArcRecorder();
         // Both Router suppliers are stored first because the bean map below reads "proxykey92" and
         // "proxykey93" back.
         startupContext.putValue("proxykey92",

@@ -15,8 +15,7 @@ public class SyntheticBeansProcessor$initStatic1190120725
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] param) {
-        io.quarkus.arc.runtime.ArcRecorder recorder;
-        recorder = new io.quarkus.arc.runtime.ArcRecorder();
+        io.quarkus.arc.runtime.ArcRecorder recorder = new io.quarkus.arc.runtime.ArcRecorder();
         java.util.Map beans = new java.util.HashMap();
         beans.put("javax_servlet_ServletContext_97d170e1550eee4afc0af065b78cda302a97674c",
                 startupContext.getValue("proxykey69"));
