@@ -17,8 +17,8 @@ public class ErrorMapper implements ExceptionMapper<Exception> {
     @Override
     public Response toResponse(Exception exception) {
         Throwable cause = exception instanceof CompletionException ? exception.getCause() : exception;
-        int status = exception instanceof WebApplicationException
-                ? ((WebApplicationException) exception).getResponse().getStatus()
+        int status = cause instanceof WebApplicationException
+                ? ((WebApplicationException) cause).getResponse().getStatus()
                 : Response.Status.INTERNAL_SERVER_ERROR.getStatusCode();
         if (status >= 500) {
             LOGGER.error("Request failed", cause);
